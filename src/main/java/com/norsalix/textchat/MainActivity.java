@@ -273,7 +273,7 @@ public class MainActivity extends Activity implements
 					demoview.invalidate();
 					break;
 				}
-				return false;
+				return true;
 			}
 		});
 
