@@ -60,9 +60,29 @@ public class MainActivityTest {
 		return activity.findViewById(id);
 	}
 
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	void click(int id) {
 		view(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
+	}
+
+	/** Touches target at (x, y) and moves the touch to (toX, toY). */
+	static void drag(View target, float x, float y, float toX, float toY) {
+		target.dispatchTouchEvent(MotionEvent.obtain(0, 0,
+				MotionEvent.ACTION_DOWN, x, y, 0));
+		target.dispatchTouchEvent(MotionEvent.obtain(0, 10,
+				MotionEvent.ACTION_MOVE, toX, toY, 0));
+	}
+
+	/** The file that a send intent streams: a picture saved under TextArt/. */
+	static File savedPicture(Intent send) {
+		File png = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))
+				.getPath());
+		assertTrue(png.getPath().matches(".*/TextArt/\\d{14}\\.png"));
+		return png;
 	}
 
 	/** Left, top, right and bottom of what the text layer draws, or null when it draws nothing. */
@@ -129,12 +149,8 @@ public class MainActivityTest {
 		View pad = view(R.id.frame);
 		int[] at = new int[2];
 		pad.getLocationInWindow(at);
-		View window = activity.getWindow().getDecorView();
 		float x = at[0] + 50, y = at[1] + 50;
-		window.dispatchTouchEvent(MotionEvent.obtain(0, 0,
-				MotionEvent.ACTION_DOWN, x, y, 0));
-		window.dispatchTouchEvent(MotionEvent.obtain(0, 20,
-				MotionEvent.ACTION_MOVE, x + 30, y + 15, 0));
+		drag(activity.getWindow().getDecorView(), x, y, x + 30, y + 15);
 		assertEquals(40, activity.text_x);
 		assertEquals(85, activity.text_y);
 	}
@@ -145,21 +161,16 @@ public class MainActivityTest {
 		View picker = view(R.id.picker);
 		int top = picker.getHeight() / 2 - (picker.getWidth() / 2 - 18);
 		// the pointer starts at the wheel's top; drag it a quarter round
-		picker.dispatchTouchEvent(MotionEvent.obtain(0, 0,
-				MotionEvent.ACTION_DOWN, picker.getWidth() / 2, top, 0));
-		picker.dispatchTouchEvent(MotionEvent.obtain(0, 10,
-				MotionEvent.ACTION_MOVE, picker.getWidth() - 18,
-				picker.getHeight() / 2, 0));
+		drag(picker, picker.getWidth() / 2, top, picker.getWidth() - 18,
+				picker.getHeight() / 2);
 		assertTrue(activity.txtStyls.colors != Color.BLACK);
 		Start.draw(view(R.id.fm1));
 		assertEquals(activity.txtStyls.colors, activity.paint.getColor());
 
 		click(R.id.button4);
 		View picker1 = view(R.id.picker1);
-		picker1.dispatchTouchEvent(MotionEvent.obtain(0, 0,
-				MotionEvent.ACTION_DOWN, picker1.getWidth() / 2, top, 0));
-		picker1.dispatchTouchEvent(MotionEvent.obtain(0, 10,
-				MotionEvent.ACTION_MOVE, 18, picker1.getHeight() / 2, 0));
+		drag(picker1, picker1.getWidth() / 2, top, 18,
+				picker1.getHeight() / 2);
 		assertEquals(activity.colors,
 				((ColorDrawable) view(R.id.fm).getBackground()).getColor());
 	}
@@ -186,10 +197,7 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		File png = new File(((Uri) send
-				.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-		assertTrue(png.getPath().matches(".*/TextArt/\\d{14}\\.png"));
-		Bitmap saved = BitmapFactory.decodeFile(png.getPath());
+		Bitmap saved = BitmapFactory.decodeFile(savedPicture(send).getPath());
 		assertEquals(view(R.id.frame1).getWidth(), saved.getWidth());
 		assertEquals(view(R.id.frame1).getHeight(), saved.getHeight());
 	}
@@ -245,7 +253,7 @@ public class MainActivityTest {
 	}
 
 	int middleOfBackground() {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		View fm = view(R.id.fm);
 		assertEquals(1, ((ViewGroup) fm).getChildCount());
 		assertTrue(((ViewGroup) fm).getChildAt(0) instanceof SandbxView);
@@ -347,10 +355,7 @@ public class MainActivityTest {
 		Intent send = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("com.whatsapp", send.getPackage());
-		File png = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))
-				.getPath());
-		assertTrue(png.getPath().matches(".*/TextArt/\\d{14}\\.png"));
-		assertNotNull(BitmapFactory.decodeFile(png.getPath()));
+		assertNotNull(BitmapFactory.decodeFile(savedPicture(send).getPath()));
 	}
 
 	@Test
@@ -359,7 +364,7 @@ public class MainActivityTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Install WhatsApp!!", shadowOf(dialog).getTitle());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertTrue(store.getDataString().endsWith("id=com.whatsapp"));
