@@ -57,8 +57,8 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -163,6 +163,8 @@ public class MainActivity extends Activity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			imgUri = savedInstanceState.getParcelable("imgUri");
 		text_y = 70;
 		text_x = 10;
 		textSize = 40;
@@ -488,7 +490,8 @@ public class MainActivity extends Activity implements
 				// The order matters: bmp must be captured before saveandforward compresses it, and
 				// saveandforward sets filename, which the Uri below is built from.
 				bmp = loadBitmapFromView(v1);
-				saveandforward();
+				if (!saveandforward())
+					return;
 				Uri uri = Uri.fromFile(new File(APP_FILE_PATH, filename
 						+ ".png"));
 				share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -658,7 +661,8 @@ public class MainActivity extends Activity implements
 				// Same order as the share button: capture, save, then build the Uri from the new
 				// filename.
 				bmp = loadBitmapFromView(v1);
-				saveandforward();
+				if (!saveandforward())
+					return;
 
 				boolean isWhatsappInstalled = Whatapps
 						.isInstalled(MainActivity.this);
@@ -759,7 +763,7 @@ public class MainActivity extends Activity implements
 
 				File file = new File("/sdcard/Pictures/");
 				file.mkdirs();
-				SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy-hhmmss");
+				SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy-HHmmss");
 				imgUri = Uri.fromFile(new File("/sdcard/Pictures/img"
 						+ sdf.format(new Date()) + ".jpg"));
 
@@ -923,6 +927,12 @@ public class MainActivity extends Activity implements
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imgUri", imgUri);
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == CAMERA_REQUEST) {
 
@@ -963,8 +973,12 @@ public class MainActivity extends Activity implements
 	                in = getContentResolver().openInputStream(selectedImage);
 	                // decodeStream returns null for data it cannot decode.
 	                bmp = BitmapFactory.decodeStream(in);
-	            } catch (FileNotFoundException e) {
+	                in.close();
+	            } catch (IOException e) {
 	                e.printStackTrace();
+	                Toast.makeText(getApplicationContext(),
+	                        "Sorry! Failed to load image", Toast.LENGTH_SHORT).show();
+	                return;
 	            }
 	            view = new SandbxView(this, bmp);
 				fm.removeAllViews();
@@ -1010,14 +1024,15 @@ public class MainActivity extends Activity implements
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	void saveandforward() {
+	boolean saveandforward() {
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		// The name is a 14-digit timestamp down to the second. Two saves within the same second
 		// write to the same file.
 		filename = sdf.format(cal.getTime());
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(new File(APP_FILE_PATH,
+			out = new FileOutputStream(new File(APP_FILE_PATH,
 					filename + ".png"));
 			// PNG is lossless, so the quality argument has no effect.
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -1025,7 +1040,17 @@ public class MainActivity extends Activity implements
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(),
+					"Sorry! Failed to save image", Toast.LENGTH_SHORT).show();
+			return false;
+		} finally {
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
+			}
 		}
+		return true;
 	}
 
 	public class MyAdapter extends ArrayAdapter<String> {

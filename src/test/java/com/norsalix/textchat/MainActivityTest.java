@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -344,6 +345,28 @@ public class MainActivityTest {
 
 		click(R.id.removebtn);
 		assertEquals(0, ((ViewGroup) view(R.id.fm)).getChildCount());
+	}
+
+	@Test
+	public void cameraPhotoShowsWhenTheActivityWasRecreatedMeanwhile()
+			throws Exception {
+		ActivityController<MainActivity> controller = Robolectric
+				.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		Robolectric.buildContentProvider(MediaProvider.class).create(
+				MediaStore.AUTHORITY);
+		click(R.id.camerabtn);
+		Intent capture = shadowOf(activity).getNextStartedActivity();
+		File photo = new File(((Uri) capture
+				.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		try {
+			Files.write(photo.toPath(), png(Color.BLUE));
+			activity = controller.recreate().get();
+			shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+			assertEquals(Color.BLUE, middleOfBackground());
+		} finally {
+			photo.delete();
+		}
 	}
 
 	@Test
