@@ -188,26 +188,26 @@ public class MainActivity extends Activity implements
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.title_bar);
 		windowWidth = getWindowManager().getDefaultDisplay().getWidth();
-		Animation animLinear = (Animation) AnimationUtils.loadAnimation(this,
+		Animation animLinear = AnimationUtils.loadAnimation(this,
 				R.anim.linear);
 
-		animLinearBack = (Animation) AnimationUtils.loadAnimation(this,
+		animLinearBack = AnimationUtils.loadAnimation(this,
 				R.anim.linearback);
 
 		// Only the slide-back animation reports to this activity; onAnimationEnd tells the two
 		// apart by identity.
 		animLinearBack.setAnimationListener(this);
 
-		fm = (FrameLayout) findViewById(R.id.fm);
-		frame1 = (FrameLayout) findViewById(R.id.frame1);
+		fm = findViewById(R.id.fm);
+		frame1 = findViewById(R.id.frame1);
 		paint = new Paint();
-		tv = (FrameLayout) findViewById(R.id.fm1);
-		et = (EditText) findViewById(R.id.editText1);
+		tv = findViewById(R.id.fm1);
+		et = findViewById(R.id.editText1);
 		demoview = new DemoView(this);
 		tv.addView(demoview);
 
-		linear7 = (LinearLayout) findViewById(R.id.linearLayout7);
-		textsize = (Button) findViewById(R.id.textSize);
+		linear7 = findViewById(R.id.linearLayout7);
+		textsize = findViewById(R.id.textSize);
 		textsize.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -216,7 +216,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		sb = (SeekBar) findViewById(R.id.seekbar);
+		sb = findViewById(R.id.seekbar);
 		sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -239,8 +239,8 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		frame = (FrameLayout) findViewById(R.id.frame);
-		textposition = (Button) findViewById(R.id.button7);
+		frame = findViewById(R.id.frame);
+		textposition = findViewById(R.id.button7);
 		textposition.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -279,9 +279,9 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		linear6 = (LinearLayout) findViewById(R.id.linearLayout6);
-		listview1 = (ListView) findViewById(R.id.listView2);
-		textart = (Button) findViewById(R.id.button2);
+		linear6 = findViewById(R.id.linearLayout6);
+		listview1 = findViewById(R.id.listView2);
+		textart = findViewById(R.id.button2);
 		textart.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -474,10 +474,10 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		rl4 = (RelativeLayout) findViewById(R.id.relativeLayout4);
+		rl4 = findViewById(R.id.relativeLayout4);
 		rl4.setVisibility(View.GONE);
 
-		share = (Button) findViewById(R.id.sharebtn);
+		share = findViewById(R.id.sharebtn);
 		share.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -506,11 +506,11 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		rl5 = (RelativeLayout) findViewById(R.id.relativeLayout5);
-		ColorPicker picker = (ColorPicker) findViewById(R.id.picker);
-		OpacityBar opacityBar = (OpacityBar) findViewById(R.id.opacitybar);
+		rl5 = findViewById(R.id.relativeLayout5);
+		ColorPicker picker = findViewById(R.id.picker);
+		OpacityBar opacityBar = findViewById(R.id.opacitybar);
 		picker.addOpacityBar(opacityBar);
-		textcolor = (Button) findViewById(R.id.textColor);
+		textcolor = findViewById(R.id.textColor);
 		textcolor.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -519,11 +519,11 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		rl6 = (RelativeLayout) findViewById(R.id.relativeLayout6);
-		ColorPicker picker1 = (ColorPicker) findViewById(R.id.picker1);
-		OpacityBar opacityBar1 = (OpacityBar) findViewById(R.id.opacitybar1);
+		rl6 = findViewById(R.id.relativeLayout6);
+		ColorPicker picker1 = findViewById(R.id.picker1);
+		OpacityBar opacityBar1 = findViewById(R.id.opacitybar1);
 		picker1.addOpacityBar(opacityBar1);
-		backcolor = (Button) findViewById(R.id.button4);
+		backcolor = findViewById(R.id.button4);
 		backcolor.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -570,8 +570,8 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		linear5 = (LinearLayout) findViewById(R.id.linearLayout5);
-		align = (Button) findViewById(R.id.button6);
+		linear5 = findViewById(R.id.linearLayout5);
+		align = findViewById(R.id.button6);
 		align.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -582,7 +582,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		left = (Button) findViewById(R.id.leftbtn);
+		left = findViewById(R.id.leftbtn);
 		left.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -594,7 +594,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		center = (Button) findViewById(R.id.centerbtn);
+		center = findViewById(R.id.centerbtn);
 		center.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -607,7 +607,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		right = (Button) findViewById(R.id.rightbtn);
+		right = findViewById(R.id.rightbtn);
 		right.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -619,16 +619,16 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		rl2 = (RelativeLayout) findViewById(R.id.relativeLayout2);
-		rl3 = (RelativeLayout) findViewById(R.id.relativeLayout3);
+		rl2 = findViewById(R.id.relativeLayout2);
+		rl3 = findViewById(R.id.relativeLayout3);
 
 		// Creates the output folder before any save or share can write to it.
 		APP_FILE_PATH.mkdirs();
 
-		whatsapp = (ImageView) findViewById(R.id.whats);
+		whatsapp = findViewById(R.id.whats);
 
-		ImageButton btnMore = (ImageButton) findViewById(R.id.buttonmore);
-		ImageButton btnRate = (ImageButton) findViewById(R.id.buttonrate);
+		ImageButton btnMore = findViewById(R.id.buttonmore);
+		ImageButton btnRate = findViewById(R.id.buttonrate);
 
 		btnMore.setOnClickListener(new OnClickListener() {
 			@Override
@@ -697,10 +697,10 @@ public class MainActivity extends Activity implements
 		// The font list and the art list share position with fontfamily, so fontName may not hold
 		// more entries than fontfamily.
 		fontName = getResources().getStringArray(R.array.fontName);
-		linear4 = (LinearLayout) findViewById(R.id.linearLayout4);
-		listview = (ListView) findViewById(R.id.listView1);
+		linear4 = findViewById(R.id.linearLayout4);
+		listview = findViewById(R.id.listView1);
 
-		fontbtn = (Button) findViewById(R.id.button5);
+		fontbtn = findViewById(R.id.button5);
 		fontbtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -722,9 +722,9 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		linear3 = (LinearLayout) findViewById(R.id.linearLayout3);
+		linear3 = findViewById(R.id.linearLayout3);
 
-		background = (Button) findViewById(R.id.button3);
+		background = findViewById(R.id.button3);
 		background.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -744,7 +744,7 @@ public class MainActivity extends Activity implements
 			finish();
 		}
 
-		gallery = (Button) findViewById(R.id.gallerybtn);
+		gallery = findViewById(R.id.gallerybtn);
 		gallery.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -753,7 +753,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		camera = (Button) findViewById(R.id.camerabtn);
+		camera = findViewById(R.id.camerabtn);
 		camera.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -775,7 +775,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		remove = (Button) findViewById(R.id.removebtn);
+		remove = findViewById(R.id.removebtn);
 		remove.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -785,7 +785,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		linear2 = (LinearLayout) findViewById(R.id.linearLayout2);
+		linear2 = findViewById(R.id.linearLayout2);
 
 		et.addTextChangedListener(new TextWatcher() {
 
@@ -810,7 +810,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		textbtn = (Button) findViewById(R.id.button1);
+		textbtn = findViewById(R.id.button1);
 		textbtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -820,7 +820,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		clear = (Button) findViewById(R.id.clearbtn);
+		clear = findViewById(R.id.clearbtn);
 		clear.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -830,7 +830,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		ok = (Button) findViewById(R.id.okbtn);
+		ok = findViewById(R.id.okbtn);
 		ok.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -839,7 +839,7 @@ public class MainActivity extends Activity implements
 			}
 		});
 
-		closebtn = (ImageView) findViewById(R.id.imageView1);
+		closebtn = findViewById(R.id.imageView1);
 		closebtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1066,7 +1066,7 @@ public class MainActivity extends Activity implements
 				LayoutInflater inflater = getLayoutInflater();
 				view = inflater.inflate(R.layout.row_item, parent, false);
 			}
-			TextView tv = (TextView) view.findViewById(R.id.textView1);
+			TextView tv = view.findViewById(R.id.textView1);
 			// A Typeface is loaded from assets on every row bind, for the font at the same index
 			// as the shown name.
 			type = Typeface.createFromAsset(getAssets(), fontfamily[position]);
@@ -1092,7 +1092,7 @@ public class MainActivity extends Activity implements
 						false);
 
 			}
-			ImageView iv = (ImageView) row.findViewById(R.id.imgView);
+			ImageView iv = row.findViewById(R.id.imgView);
 			iv.setImageResource(PresetArt[position]);
 
 			return row;
