@@ -24,7 +24,6 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -486,10 +485,9 @@ public class MainActivity extends Activity implements
 
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/png");
-				View v1 = findViewById(R.id.frame1);
 				// The order matters: bmp must be captured before saveandforward compresses it, and
 				// saveandforward sets filename, which the Uri below is built from.
-				bmp = loadBitmapFromView(v1);
+				bmp = loadBitmapFromView(frame1);
 				if (!saveandforward())
 					return;
 				Uri uri = Uri.fromFile(new File(APP_FILE_PATH, filename
@@ -634,10 +632,9 @@ public class MainActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(
+				startActivity(new Intent(
 						Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-				startActivity(i);
+						Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
 			}
 		});
 
@@ -645,10 +642,9 @@ public class MainActivity extends Activity implements
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(
+				startActivity(new Intent(
 						Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/details?id=com.norsalix.textchat"));
-				startActivity(i);
+						Uri.parse("https://play.google.com/store/apps/details?id=com.norsalix.textchat")));
 
 			}
 		});
@@ -657,16 +653,13 @@ public class MainActivity extends Activity implements
 
 			@Override
 			public void onClick(View v) {
-				View v1 = findViewById(R.id.frame1);
 				// Same order as the share button: capture, save, then build the Uri from the new
 				// filename.
-				bmp = loadBitmapFromView(v1);
+				bmp = loadBitmapFromView(frame1);
 				if (!saveandforward())
 					return;
 
-				boolean isWhatsappInstalled = Whatapps
-						.isInstalled(MainActivity.this);
-				if (isWhatsappInstalled) {
+				if (Whatapps.isInstalled(MainActivity.this)) {
 					Uri uri = Uri.fromFile(new File(APP_FILE_PATH, filename
 							+ ".png"));
 					Whatapps.shareMediaWithContact(MainActivity.this, uri, 0);
@@ -1063,8 +1056,8 @@ public class MainActivity extends Activity implements
 
 			view = convertView;
 			if (view == null) {
-				LayoutInflater inflater = getLayoutInflater();
-				view = inflater.inflate(R.layout.row_item, parent, false);
+				view = getLayoutInflater().inflate(R.layout.row_item, parent,
+						false);
 			}
 			TextView tv = view.findViewById(R.id.textView1);
 			// A Typeface is loaded from assets on every row bind, for the font at the same index
