@@ -94,7 +94,7 @@ public class MainActivity extends Activity implements
 	Dialog dialog;
 	ListView listview;
 	ListView listview1;
-	TxtStyls txtStyls;
+	TextStyle textStyle;
 	SeekBar sb;
 	RelativeLayout rl2;
 	RelativeLayout rl4;
@@ -137,7 +137,7 @@ public class MainActivity extends Activity implements
 	 * visible is drawn.
 	 */
 	String s = "write here";
-	int colors = Color.BLACK;
+	int backgroundColor = Color.BLACK;
 
 	String[] fontfamily = { "ALGER.TTF", "bloodthirsty.ttf", "CASTELAR.TTF",
 			"COPRGTL.TTF", "crazy.ttf", "crush.ttf", "deedoo.ttf",
@@ -170,9 +170,9 @@ public class MainActivity extends Activity implements
 
 		// Starts with the typeface at index 26 but in plain black, not with the full preset 26
 		// look.
-		txtStyls = new TxtStyls(Typeface.createFromAsset(getAssets(),
+		textStyle = new TextStyle(Typeface.createFromAsset(getAssets(),
 				fontfamily[26]));
-		txtStyls.colors = Color.BLACK;
+		textStyle.colors = Color.BLACK;
 
 		// Must come before setContentView, and setFeatureInt below must come after it.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
@@ -296,177 +296,177 @@ public class MainActivity extends Activity implements
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 
-				// A fresh TxtStyls is built for every pick, so shadow, stroke and shader from the
-				// previous preset never carry over. Fields a case leaves unset keep the TxtStyls
+				// A fresh TextStyle is built for every pick, so shadow, stroke and shader from the
+				// previous preset never carry over. Fields a case leaves unset keep the TextStyle
 				// defaults.
-				txtStyls = new TxtStyls(Typeface.createFromAsset(getAssets(),
+				textStyle = new TextStyle(Typeface.createFromAsset(getAssets(),
 						fontfamily[position]));
 
 				switch (position) {
 
 				case 0:
-					txtStyls.radius = 2;
-					txtStyls.colored = 0xFFFFFFFF;
-					txtStyls.colors = 0xFF996600;
-					txtStyls.dx = 2;
-					txtStyls.dy = 2;
+					textStyle.radius = 2;
+					textStyle.shadowColor = 0xFFFFFFFF;
+					textStyle.colors = 0xFF996600;
+					textStyle.dx = 2;
+					textStyle.dy = 2;
 					break;
 				case 1:
-					txtStyls.colors = 0xFFFF0000;
-					txtStyls.colored = 0xFFFF0033;
-					txtStyls.radius = 5;
-					txtStyls.dx = 4;
-					txtStyls.dy = 4;
+					textStyle.colors = 0xFFFF0000;
+					textStyle.shadowColor = 0xFFFF0033;
+					textStyle.radius = 5;
+					textStyle.dx = 4;
+					textStyle.dy = 4;
 					break;
 				case 2:
-					txtStyls.strokeWidth = 1;
-					txtStyls.style = Paint.Style.STROKE;
-					txtStyls.radius = 7;
-					txtStyls.dx = 2;
-					txtStyls.dy = 2;
-					txtStyls.colored = 0xFF66CCFF;
-					txtStyls.colors = 0xFF0066CC;
+					textStyle.strokeWidth = 1;
+					textStyle.style = Paint.Style.STROKE;
+					textStyle.radius = 7;
+					textStyle.dx = 2;
+					textStyle.dy = 2;
+					textStyle.shadowColor = 0xFF66CCFF;
+					textStyle.colors = 0xFF0066CC;
 					break;
 				case 3:
-					txtStyls.dx = 2;
-					txtStyls.dy = 2;
-					txtStyls.colored = 0xFF66CC66;
-					txtStyls.colors = 0xFF006600;
+					textStyle.dx = 2;
+					textStyle.dy = 2;
+					textStyle.shadowColor = 0xFF66CC66;
+					textStyle.colors = 0xFF006600;
 					break;
 				case 4:
-					txtStyls.colors = 0xFF000000;
+					textStyle.colors = 0xFF000000;
 					break;
 				case 5:
-					txtStyls.radius = 4;
-					txtStyls.dx = 2;
-					txtStyls.dy = 2;
-					txtStyls.colored = 0xFFFFFFFF;
-					txtStyls.colors = 0xFF990000;
+					textStyle.radius = 4;
+					textStyle.dx = 2;
+					textStyle.dy = 2;
+					textStyle.shadowColor = 0xFFFFFFFF;
+					textStyle.colors = 0xFF990000;
 					break;
 				case 6:
-					txtStyls.radius = 7;
-					txtStyls.colored = 0xFFCCFF66;
-					txtStyls.colors = 0xFF99FF00;
+					textStyle.radius = 7;
+					textStyle.shadowColor = 0xFFCCFF66;
+					textStyle.colors = 0xFF99FF00;
 					break;
 				case 7:
-					txtStyls.radius = 5;
-					txtStyls.dx = 2;
-					txtStyls.dy = 2;
-					txtStyls.colors = 0xFF660066;
-					txtStyls.colored = 0xFF6600CC;
+					textStyle.radius = 5;
+					textStyle.dx = 2;
+					textStyle.dy = 2;
+					textStyle.colors = 0xFF660066;
+					textStyle.shadowColor = 0xFF6600CC;
 					break;
 				case 8:
-					txtStyls.radius = 5;
-					txtStyls.colors = 0xFFFFFFFF;
-					txtStyls.colored = 0xFF663333;
+					textStyle.radius = 5;
+					textStyle.colors = 0xFFFFFFFF;
+					textStyle.shadowColor = 0xFF663333;
 					break;
 				case 9:
-					txtStyls.radius = 4;
-					txtStyls.colors = 0xFFFFFF33;
-					txtStyls.colored = 0xFF000000;
-					txtStyls.dx = 10;
-					txtStyls.dy = 10;
+					textStyle.radius = 4;
+					textStyle.colors = 0xFFFFFF33;
+					textStyle.shadowColor = 0xFF000000;
+					textStyle.dx = 10;
+					textStyle.dy = 10;
 					break;
 				case 10:
-					txtStyls.colors = 0xFFFFFF99;
+					textStyle.colors = 0xFFFFFF99;
 					break;
 				case 11:
-					txtStyls.colors = 0xFFFFFF00;
+					textStyle.colors = 0xFFFFFF00;
 					break;
 				case 12:
-					txtStyls.radius = 6;
-					txtStyls.colors = 0xFFC00000;
-					txtStyls.colored = 0xFFFF00FF;
+					textStyle.radius = 6;
+					textStyle.colors = 0xFFC00000;
+					textStyle.shadowColor = 0xFFFF00FF;
 					break;
 				case 13:
-					txtStyls.radius = 5;
-					txtStyls.colors = 0xFF000000;
-					txtStyls.colored = 0xFF00FFFF;
+					textStyle.radius = 5;
+					textStyle.colors = 0xFF000000;
+					textStyle.shadowColor = 0xFF00FFFF;
 					break;
 				case 14:
 					Bitmap Colorful = BitmapFactory.decodeResource(
 							getResources(), R.drawable.colorful);
-					txtStyls.fillBMPshader = new BitmapShader(Colorful,
+					textStyle.fillBMPshader = new BitmapShader(Colorful,
 							Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 					break;
 				case 15:
-					txtStyls.radius = 5;
-					txtStyls.colors = 0xFF00FFFF;
-					txtStyls.colored = 0xFF00FFFF;
+					textStyle.radius = 5;
+					textStyle.colors = 0xFF00FFFF;
+					textStyle.shadowColor = 0xFF00FFFF;
 					break;
 				case 16:
-					txtStyls.colors = 0xFF000000;
+					textStyle.colors = 0xFF000000;
 					break;
 				case 17:
-					txtStyls.radius = 5;
-					txtStyls.dx = 3;
-					txtStyls.dy = 3;
-					txtStyls.colors = 0xFF009966;
-					txtStyls.colored = 0xFF000000;
+					textStyle.radius = 5;
+					textStyle.dx = 3;
+					textStyle.dy = 3;
+					textStyle.colors = 0xFF009966;
+					textStyle.shadowColor = 0xFF000000;
 					break;
 				case 18:
-					txtStyls.radius = 20;
-					txtStyls.colors = 0xFF000000;
-					txtStyls.colored = 0xFFA6A6A6;
+					textStyle.radius = 20;
+					textStyle.colors = 0xFF000000;
+					textStyle.shadowColor = 0xFFA6A6A6;
 					break;
 				case 19:
 					Bitmap Fire = BitmapFactory.decodeResource(getResources(),
 							R.drawable.fire);
-					txtStyls.fillBMPshader = new BitmapShader(Fire,
+					textStyle.fillBMPshader = new BitmapShader(Fire,
 							Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 					break;
 				case 20:
-					txtStyls.colors = 0xFF000000;
+					textStyle.colors = 0xFF000000;
 					break;
 				case 21:
 					Bitmap Metal = BitmapFactory.decodeResource(getResources(),
 							R.drawable.metal);
 
-					txtStyls.fillBMPshader = new BitmapShader(Metal,
+					textStyle.fillBMPshader = new BitmapShader(Metal,
 							Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-					txtStyls.radius = 5;
-					txtStyls.colored = 0xFF0033CC;
+					textStyle.radius = 5;
+					textStyle.shadowColor = 0xFF0033CC;
 					break;
 				case 22:
-					txtStyls.radius = 5;
-					txtStyls.colors = 0xFFFFFFFF;
-					txtStyls.colored = 0xFFFF0000;
+					textStyle.radius = 5;
+					textStyle.colors = 0xFFFFFFFF;
+					textStyle.shadowColor = 0xFFFF0000;
 					break;
 				case 23:
-					txtStyls.radius = 6;
-					txtStyls.colors = 0xFF330033;
-					txtStyls.colored = 0xFFFF6633;
+					textStyle.radius = 6;
+					textStyle.colors = 0xFF330033;
+					textStyle.shadowColor = 0xFFFF6633;
 					break;
 				case 24:
 					Bitmap Wood = BitmapFactory.decodeResource(getResources(),
 							R.drawable.wood);
-					txtStyls.fillBMPshader = new BitmapShader(Wood,
+					textStyle.fillBMPshader = new BitmapShader(Wood,
 							Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-					txtStyls.dx = 4;
-					txtStyls.dy = 4;
-					txtStyls.radius = 4;
-					txtStyls.colored = 0xFF666633;
+					textStyle.dx = 4;
+					textStyle.dy = 4;
+					textStyle.radius = 4;
+					textStyle.shadowColor = 0xFF666633;
 					break;
 				case 25:
 					Bitmap Tiger = BitmapFactory.decodeResource(getResources(),
 							R.drawable.tiger);
-					txtStyls.fillBMPshader = new BitmapShader(Tiger,
+					textStyle.fillBMPshader = new BitmapShader(Tiger,
 							Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-					txtStyls.radius = 5;
-					txtStyls.dx = 4;
-					txtStyls.dy = 4;
-					txtStyls.colored = 0xFFCC9966;
+					textStyle.radius = 5;
+					textStyle.dx = 4;
+					textStyle.dy = 4;
+					textStyle.shadowColor = 0xFFCC9966;
 					break;
 				case 26:
-					txtStyls.colors = 0xFF7030A0;
-					txtStyls.colored = 0xFF6633FF;
+					textStyle.colors = 0xFF7030A0;
+					textStyle.shadowColor = 0xFF6633FF;
 					break;
 				case 27:
-					txtStyls.radius = 6;
-					txtStyls.colors = 0xFF663300;
-					txtStyls.colored = 0xFF666666;
-					txtStyls.dx = 5;
-					txtStyls.dy = 5;
+					textStyle.radius = 6;
+					textStyle.colors = 0xFF663300;
+					textStyle.shadowColor = 0xFF666666;
+					textStyle.dx = 5;
+					textStyle.dy = 5;
 					break;
 				}
 				demoview.invalidate();
@@ -534,11 +534,11 @@ public class MainActivity extends Activity implements
 
 			@Override
 			public void onColorChanged(int color) {
-				// Text colour lives in txtStyls, so choosing a preset afterwards replaces it.
-				txtStyls.colors = color;
-				paint.setColor(txtStyls.colors);
+				// Text colour lives in textStyle, so choosing a preset afterwards replaces it.
+				textStyle.colors = color;
+				paint.setColor(textStyle.colors);
 				demoview.invalidate();
-				Log.v("colorpicker", " " + colors);
+				Log.v("colorpicker", " " + backgroundColor);
 			}
 		});
 
@@ -554,9 +554,9 @@ public class MainActivity extends Activity implements
 
 			@Override
 			public void onColorChanged(int color) {
-				// colors here holds the background colour only; text colour is kept in txtStyls.
-				colors = color;
-				fm.setBackgroundColor(colors);
+				// Only the background takes this colour; the text colour is kept in textStyle.
+				backgroundColor = color;
+				fm.setBackgroundColor(backgroundColor);
 			}
 		});
 
@@ -659,10 +659,10 @@ public class MainActivity extends Activity implements
 				if (!saveandforward())
 					return;
 
-				if (Whatapps.isInstalled(MainActivity.this)) {
+				if (WhatsApp.isInstalled(MainActivity.this)) {
 					Uri uri = Uri.fromFile(new File(APP_FILE_PATH, filename
 							+ ".png"));
-					Whatapps.shareMediaWithContact(MainActivity.this, uri, 0);
+					WhatsApp.shareMediaWithContact(MainActivity.this, uri, 0);
 				}
 
 				else {
@@ -677,7 +677,7 @@ public class MainActivity extends Activity implements
 												DialogInterface dialog,
 												int which) {
 
-											Whatapps.launchMarket(MainActivity.this);
+											WhatsApp.launchMarket(MainActivity.this);
 
 										}
 									}).setNegativeButton("No", null).show();
@@ -709,7 +709,7 @@ public class MainActivity extends Activity implements
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				txtStyls.type = Typeface.createFromAsset(getAssets(),
+				textStyle.type = Typeface.createFromAsset(getAssets(),
 						fontfamily[position]);
 				demoview.invalidate();
 			}
@@ -884,19 +884,19 @@ public class MainActivity extends Activity implements
 		protected void onDraw(Canvas canvas) {
 			super.onDraw(canvas);
 			// Every paint property is set again on each draw because paint is shared with the
-			// colour picker and the align buttons. Whatever txtStyls holds at this moment decides
+			// colour picker and the align buttons. Whatever textStyle holds at this moment decides
 			// the look.
-			paint.setStyle(txtStyls.style);
-			paint.setStrokeWidth(txtStyls.strokeWidth);
+			paint.setStyle(textStyle.style);
+			paint.setStrokeWidth(textStyle.strokeWidth);
 			// A style with radius 0 draws no shadow layer at all.
-			paint.setShadowLayer(txtStyls.radius, txtStyls.dx, txtStyls.dy,
-					txtStyls.colored);
-			paint.setTypeface(txtStyls.type);
+			paint.setShadowLayer(textStyle.radius, textStyle.dx, textStyle.dy,
+					textStyle.shadowColor);
+			paint.setTypeface(textStyle.type);
 			// A non-null shader fills the glyphs in place of the colour set below. The texture
 			// presets therefore ignore colors for the fill.
-			paint.setShader(txtStyls.fillBMPshader);
+			paint.setShader(textStyle.fillBMPshader);
 			paint.setTextSize(textSize);
-			paint.setColor(txtStyls.colors);
+			paint.setColor(textStyle.colors);
 			int start = 0;
 			int textYstart = text_y;
 			// draw each line separately, moving down 1.2x the text size per line
@@ -937,7 +937,7 @@ public class MainActivity extends Activity implements
 				// The camera app writes to the path passed as EXTRA_OUTPUT, so the result is read
 				// from imgUri rather than from the returned intent.
 				bmp = BitmapFactory.decodeFile(imgUri.getPath(), options);
-				view = new SandbxView(this, bmp);
+				view = new BackgroundPhotoView(this, bmp);
 				fm.removeAllViews();
 				fm.addView(view);
 			}
@@ -973,7 +973,7 @@ public class MainActivity extends Activity implements
 	                        "Sorry! Failed to load image", Toast.LENGTH_SHORT).show();
 	                return;
 	            }
-	            view = new SandbxView(this, bmp);
+	            view = new BackgroundPhotoView(this, bmp);
 				fm.removeAllViews();
 				fm.addView(view);
 	        }

@@ -164,15 +164,15 @@ public class MainActivityTest {
 		// the pointer starts at the wheel's top; drag it a quarter round
 		drag(picker, picker.getWidth() / 2, top, picker.getWidth() - 18,
 				picker.getHeight() / 2);
-		assertTrue(activity.txtStyls.colors != Color.BLACK);
+		assertTrue(activity.textStyle.colors != Color.BLACK);
 		Start.draw(view(R.id.fm1));
-		assertEquals(activity.txtStyls.colors, activity.paint.getColor());
+		assertEquals(activity.textStyle.colors, activity.paint.getColor());
 
 		click(R.id.button4);
 		View picker1 = view(R.id.picker1);
 		drag(picker1, picker1.getWidth() / 2, top, 18,
 				picker1.getHeight() / 2);
-		assertEquals(activity.colors,
+		assertEquals(activity.backgroundColor,
 				((ColorDrawable) view(R.id.fm).getBackground()).getColor());
 	}
 
@@ -257,7 +257,7 @@ public class MainActivityTest {
 		idle();
 		View fm = view(R.id.fm);
 		assertEquals(1, ((ViewGroup) fm).getChildCount());
-		assertTrue(((ViewGroup) fm).getChildAt(0) instanceof SandbxView);
+		assertTrue(((ViewGroup) fm).getChildAt(0) instanceof BackgroundPhotoView);
 		return Start.draw(fm).getPixel(fm.getWidth() / 2, fm.getHeight() / 2);
 	}
 
@@ -414,8 +414,8 @@ public class MainActivityTest {
 		Start.draw(view(R.id.fm1));
 		assertTrue(activity.paint.getShader() instanceof BitmapShader);
 		assertEquals(widthIn(Typeface.createFromAsset(activity.getAssets(),
-				activity.fontfamily[14])), widthIn(activity.txtStyls.type), 0);
-		assertTrue(widthIn(activity.txtStyls.type) != widthIn(Typeface
+				activity.fontfamily[14])), widthIn(activity.textStyle.type), 0);
+		assertTrue(widthIn(activity.textStyle.type) != widthIn(Typeface
 				.createFromAsset(activity.getAssets(), activity.fontfamily[26])));
 
 		list.performItemClick(null, 9, 9);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-public class TxtStyls {
+public class TextStyle {
 
 	int TextSize;
 	Paint.Style style = Paint.Style.FILL;
@@ -15,12 +15,12 @@ public class TxtStyls {
 	Typeface type;
 	BitmapShader fillBMPshader;
 	int colors;
-	int colored = 0;
+	int shadowColor = 0;
 
 	/**
 	 * Starts with no bitmap shader and black color; TextSize stays 0 until assigned elsewhere.
 	 */
-	public TxtStyls(Typeface tff) {
+	public TextStyle(Typeface tff) {
 		this.type = tff;
 		fillBMPshader = null;
 		colors = Color.BLACK;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-public class Whatapps {
+public class WhatsApp {
 
 	static final String PACKAGE = "com.whatsapp";
 

@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Shows the background photo behind the text, scaled to the view. A null bitmap draws nothing.
  */
-public class SandbxView extends View {
+public class BackgroundPhotoView extends View {
 
 	Bitmap bitmap;
 
-	public SandbxView(Context context, Bitmap bitmap) {
+	public BackgroundPhotoView(Context context, Bitmap bitmap) {
 		super(context);
 		this.bitmap = bitmap;
 	}
