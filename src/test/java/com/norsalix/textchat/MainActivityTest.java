@@ -255,9 +255,9 @@ public class MainActivityTest {
 
 	int middleOfBackground() {
 		idle();
-		View fm = view(R.id.fm);
-		assertEquals(1, ((ViewGroup) fm).getChildCount());
-		assertTrue(((ViewGroup) fm).getChildAt(0) instanceof BackgroundPhotoView);
+		ViewGroup fm = (ViewGroup) view(R.id.fm);
+		assertEquals(1, fm.getChildCount());
+		assertTrue(fm.getChildAt(0) instanceof BackgroundPhotoView);
 		return Start.draw(fm).getPixel(fm.getWidth() / 2, fm.getHeight() / 2);
 	}
 
